@@ -1,0 +1,7 @@
+package ralvanix;
+
+/**
+ * Holds no members; the plugins in this package use literal strings instead.
+ */
+public class Constants {
+}
