@@ -76,7 +76,7 @@ public class PluginUtil implements PluginUtilInterface {
      * @return the node at the path, null when it is missing and not created
      */
     private Attr findNode(Attr attr, String path, boolean create) {
-        if ((attr == null) || (path == null)) return null;
+        if (attr == null) return null;
         if (path.equals("")) return attr;
         Attr node = attr;
         for (String name : path.split("\\.")) {
