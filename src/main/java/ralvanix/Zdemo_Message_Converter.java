@@ -33,7 +33,7 @@ public class Zdemo_Message_Converter implements PluginInterface{
         
         try {
         	// JSON is tried first; a JsonProcessingException falls through to the XML attempt.
-        	msg = (Zdemo_Message_Structure)data.jsonMapper.readValue(data.messageIn.getContent(), Zdemo_Message_Structure.class);
+        	msg = data.jsonMapper.readValue(data.messageIn.getContent(), Zdemo_Message_Structure.class);
         } catch (JsonProcessingException jpe) {
         	util.log("incoming message is not our JSON");
         	
@@ -44,7 +44,7 @@ public class Zdemo_Message_Converter implements PluginInterface{
         			return;
         		}
         		
-        		msg = (Zdemo_Message_Structure)data.xmlMapper.readValue(data.messageIn.getContent(), Zdemo_Message_Structure.class);
+        		msg = data.xmlMapper.readValue(data.messageIn.getContent(), Zdemo_Message_Structure.class);
         		if (msg == null) {
         			util.log("incoming message is not our XML, stop.");
         			return;
