@@ -102,10 +102,8 @@ public class RuleStepCreateTrackingObject implements PluginInterface{
                 while (it.hasNext() == true) {
                     Map.Entry<String, Attr> pair = it.next();
                     if (pair == null) continue; // this should never happen
-                    String param = pair.getKey();
-                    Attr val = pair.getValue();
                     // Each master node is put into the rules node under its own name.
-                    rulenode.getNodes().put(param, val);
+                    rulenode.getNodes().put(pair.getKey(), pair.getValue());
                 } // loop for parameters
             } // if map iterator
         } // if there are map entries

@@ -66,9 +66,7 @@ public class Zdemo_Pot_Report implements PluginInterface{
         hd.setH09("Last message");
         
         // The list is left empty, so no sort columns are given.
-        ArrayList<Integer> sortcolumns = new ArrayList<>();
-        
-        hd.setSortcolumns(sortcolumns);
+        hd.setSortcolumns(new ArrayList<>());
         hd.setMaxcol(10);
     } // prepareHeader
     
